@@ -572,8 +572,8 @@ public final class AdapterSdkSchemaObjectBuilder {
     public void setMetadataFiles(Consumer<MetadataFilesObjectBuilder> director) {
         schemaObjectBuilder.setFlattenedFieldValue(
             AdapterSdkSchema.METADATA_FILES,
-            sBuilder -> {
-                final MetadataFilesObjectBuilder metadataFilesBuilder = new MetadataFilesObjectBuilder(sBuilder);
+            schemaBuilder -> {
+                final MetadataFilesObjectBuilder metadataFilesBuilder = new MetadataFilesObjectBuilder(schemaBuilder);
                 director.accept(metadataFilesBuilder);
                 metadataFilesBuilder.validate();
             }
@@ -583,8 +583,8 @@ public final class AdapterSdkSchemaObjectBuilder {
     public void setMetadataFiles(Stream<Consumer<MetadataFilesObjectBuilder>> directors) {
         schemaObjectBuilder.setFlattenedFieldValue(
             AdapterSdkSchema.METADATA_FILES,
-            directors.map(director -> sBuilder -> {
-                final MetadataFilesObjectBuilder metadataFilesBuilder = new MetadataFilesObjectBuilder(sBuilder);
+            directors.map(director -> schemaBuilder -> {
+                final MetadataFilesObjectBuilder metadataFilesBuilder = new MetadataFilesObjectBuilder(schemaBuilder);
                 director.accept(metadataFilesBuilder);
                 metadataFilesBuilder.validate();
             })
@@ -612,8 +612,8 @@ public final class AdapterSdkSchemaObjectBuilder {
     public void setMipLabels(Consumer<MipLabelsObjectBuilder> director) {
         schemaObjectBuilder.setFlattenedFieldValue(
             AdapterSdkSchema.MIP_LABELS,
-            sBuilder -> {
-                final MipLabelsObjectBuilder mipLabelsBuilder = new MipLabelsObjectBuilder(sBuilder);
+            schemaBuilder -> {
+                final MipLabelsObjectBuilder mipLabelsBuilder = new MipLabelsObjectBuilder(schemaBuilder);
                 director.accept(mipLabelsBuilder);
                 mipLabelsBuilder.validate();
             }
@@ -623,8 +623,8 @@ public final class AdapterSdkSchemaObjectBuilder {
     public void setMipLabels(Stream<Consumer<MipLabelsObjectBuilder>> directors) {
         schemaObjectBuilder.setFlattenedFieldValue(
             AdapterSdkSchema.MIP_LABELS,
-            directors.map(director -> sBuilder -> {
-                final MipLabelsObjectBuilder mipLabelsBuilder = new MipLabelsObjectBuilder(sBuilder);
+            directors.map(director -> schemaBuilder -> {
+                final MipLabelsObjectBuilder mipLabelsBuilder = new MipLabelsObjectBuilder(schemaBuilder);
                 director.accept(mipLabelsBuilder);
                 mipLabelsBuilder.validate();
             })
@@ -642,8 +642,8 @@ public final class AdapterSdkSchemaObjectBuilder {
     public void setOcr(Consumer<OcrListObjectBuilder> director) {
         schemaObjectBuilder.setFlattenedFieldValue(
             AdapterSdkSchema.OCR,
-            sBuilder -> {
-                final OcrListObjectBuilder ocrBuilder = new OcrListObjectBuilder(sBuilder);
+            schemaBuilder -> {
+                final OcrListObjectBuilder ocrBuilder = new OcrListObjectBuilder(schemaBuilder);
                 director.accept(ocrBuilder);
                 ocrBuilder.validate();
             }
@@ -653,8 +653,8 @@ public final class AdapterSdkSchemaObjectBuilder {
     public void setOcr(Stream<Consumer<OcrListObjectBuilder>> directors) {
         schemaObjectBuilder.setFlattenedFieldValue(
             AdapterSdkSchema.OCR,
-            directors.map(director -> sBuilder -> {
-                final OcrListObjectBuilder ocrBuilder = new OcrListObjectBuilder(sBuilder);
+            directors.map(director -> schemaBuilder -> {
+                final OcrListObjectBuilder ocrBuilder = new OcrListObjectBuilder(schemaBuilder);
                 director.accept(ocrBuilder);
                 ocrBuilder.validate();
             })
@@ -872,8 +872,8 @@ public final class AdapterSdkSchemaObjectBuilder {
     public void setSecurityAttributes(Consumer<SecurityAttributesObjectBuilder> director) {
         schemaObjectBuilder.setFlattenedFieldValue(
             AdapterSdkSchema.SECURITY_ATTRIBUTES,
-            sBuilder -> {
-                final SecurityAttributesObjectBuilder securityAttributesBuilder = new SecurityAttributesObjectBuilder(sBuilder);
+            schemaBuilder -> {
+                final SecurityAttributesObjectBuilder securityAttributesBuilder = new SecurityAttributesObjectBuilder(schemaBuilder);
                 director.accept(securityAttributesBuilder);
                 securityAttributesBuilder.validate();
             }
